@@ -57,7 +57,9 @@ public class ProxyStandIn extends Thread {
 		try {
 			while (true) {
 				final Socket sock = srvSock.accept();
-				new Thread(() -> serve(sock)).start();
+				Thread thr = new Thread(() -> serve(sock));
+				thr.setDaemon(true);	// a client left connected does not keep the program alive
+				thr.start();
 			}
 		}
 		catch (IOException exc) {
