@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -168,5 +169,11 @@ public final class SwingDriver {
 	public static PNode read(File root, String szID, String szFile) throws Exception {
 		File file = new File(new File(root, szID), szFile);
 		return file.isFile() ? new PNode(Files.readAllBytes(file.toPath())) : null;
+	}
+
+	/** Sends a mouse release at x, y with iClicks clicks, later on the EDT, to the component. */
+	public static void release(Component c, int x, int y, int iClicks) {
+		later(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y,
+				iClicks, false)));
 	}
 }

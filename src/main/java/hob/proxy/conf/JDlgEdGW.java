@@ -432,6 +432,7 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 
 		JCBType.addItem(res.getString("\u2040"));
 		JCBType.addItem(res.getString("\u2041"));
+		JCBType.addItem(res.getString("\u2042"));
 
 		// display mnemonic key that can used to select a menu item
 		try {
