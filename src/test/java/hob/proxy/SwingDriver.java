@@ -11,6 +11,7 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -153,8 +154,7 @@ public final class SwingDriver {
 
 	/** A new repository folder. */
 	public static File newRepo() throws Exception {
-		File root = Files.createTempDirectory("hobrepo").toFile();
-		root.deleteOnExit();
+		File root = Files.createTempDirectory(Files.createDirectories(Paths.get("target", "repos")), "hobrepo").toFile().getAbsoluteFile();
 		return root;
 	}
 
