@@ -714,6 +714,8 @@ public class ItemDlgCnfUC extends JDialog
                         , 100.0d,1.0d, GridBagConstraints.EAST,2
                         , new Insets(0,6,4,12), 10,1);
 
+        dsc_jpnldestinat.add(dsc_jchkbxhttpproxy,gbc);
+
         gbc.setGridBagConstrHOB(0,inl_hgt, 8,1
                         , 1.0d,10.0d, GridBagConstraints.NORTH,2
                         , new Insets(4,6,4,6), 0,0);
