@@ -53,7 +53,7 @@ public class HlSet {
 		return pVec;
 	}
 
-	/** Writes the files into the item; with szID null each name is "\id\file". */
+	/** Writes the files into the item (null content: removes the file); with szID null each name is "\id\file". */
 	public void putfiles(String szID, String[] pszNames, byte[][] byContents) throws IOException {
 		for (int i = 0; i < pszNames.length; i++) {
 			String szItem = szID, szFile = pszNames[i];
@@ -64,7 +64,10 @@ public class HlSet {
 			}
 			File dir = new File(root, szItem);
 			dir.mkdirs();
-			Files.write(new File(dir, szFile).toPath(), byContents[i]);
+			if (byContents[i] == null)
+				Files.deleteIfExists(new File(dir, szFile).toPath());
+			else
+				Files.write(new File(dir, szFile).toPath(), byContents[i]);
 		}
 	}
 }
