@@ -104,7 +104,7 @@ public class RcCWSPUC_en extends HashtableResourceBundle
     put("\u4580", "Network adapter");
     put("\u4585", "Local host only");
     // also part of generated gateway names and fallback text of message 505
-    put("\u4586", "All adapters");
+    put("\u4586", "All");
     put("\u4587", "Specific adapter");
     // stored as the adapter address for "Local host only"; must be a host name
     put("\u458a", "localhost");
