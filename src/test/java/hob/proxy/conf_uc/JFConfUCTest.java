@@ -231,7 +231,7 @@ public class JFConfUCTest {
 		click(f.JMnItExpo);
 		choose(new File(out, "one"));
 		waitForFile(new File(out, "one.xml"));
-		assertEquals("Telnet", names(new PNode(Files.readAllBytes(new File(out, "one.xml").toPath()))));
+		assertEquals("Telnet", names(read(out, "", "one.xml")));
 	}
 
 	@Test(timeout = 30000)
@@ -241,7 +241,7 @@ public class JFConfUCTest {
 		click(f.JMnItExpAll);
 		choose(new File(out, "all.xml"));
 		waitForFile(new File(out, "all.xml"));
-		assertEquals("Intranet,Telnet", names(new PNode(Files.readAllBytes(new File(out, "all.xml").toPath()))));
+		assertEquals("Intranet,Telnet", names(read(out, "", "all.xml")));
 		assertEquals(0, (int) onEdt(() -> table(f).getSelectedRowCount()));
 	}
 
@@ -258,7 +258,7 @@ public class JFConfUCTest {
 		assertTrue(answer("OK").startsWith("Some selected gateway configurations are inherited"));
 		choose(new File(out, "mixed.xml"));
 		waitForFile(new File(out, "mixed.xml"));
-		assertEquals("Telnet", names(new PNode(Files.readAllBytes(new File(out, "mixed.xml").toPath()))));
+		assertEquals("Telnet", names(read(out, "", "mixed.xml")));
 
 		JFConfUC fInh = open("acme/" + name.getMethodName() + "2");
 		click(fInh.JMnItExpAll);
@@ -308,7 +308,7 @@ public class JFConfUCTest {
 		onEdt(() -> { f.setSize(600, 400); });
 		click(f.JBtnCloseF);
 		waitGone(f);
-		PNode pNdIni = new PNode(Files.readAllBytes(new File(home, "WSPUCini.xml").toPath()));
+		PNode pNdIni = read(home, "", "WSPUCini.xml");
 		PNode pNdUser = pNdIni.getExistingChild("JFConfUC").getExistingChild("");
 		assertEquals(Arrays.asList("600", "400", out.getPath()), Arrays.asList(pNdUser.readString("wnd_width", null),
 				pNdUser.readString("wnd_height", null), pNdUser.readString("expo_path", null)));
