@@ -314,7 +314,7 @@ public class JFConfUCTest {
 				pNdUser.readString("wnd_height", null), pNdUser.readString("expo_path", null)));
 
 		JFConfUC f2 = open(id);
-		assertEquals(new java.awt.Dimension(600, 400), onEdt(() -> f2.getSize()));
+		waitUntil("the size from the ini file", () -> f2.getSize().equals(new java.awt.Dimension(600, 400)));
 		click(f2.JMnItExpAll);
 		JDialog dlg = waitFor(JDialog.class, d -> find(d.getContentPane(), JFileChooser.class, c -> true) != null);
 		assertEquals(out, onEdt(() -> find(dlg.getContentPane(), JFileChooser.class, c -> true).getCurrentDirectory()));
