@@ -29,10 +29,10 @@ public class HlSetUtil {
 		return HlSet.dnOf(szID);
 	}
 
-	/** The root attributes of the file of the nearest item that has it, as a PNode; null when none. */
+	/** The root attributes of the file read with iMethod as in getfiles, as a PNode; null when none. */
 	public static PNode getAttribsAsPNode_stat(HlSet hlset, String szID, String szFile, int iMethod,
 			boolean b1, boolean b2) throws Exception {
-		Vector vec = hlset.getfiles(szID, new String[] { szFile }, new int[] { 2 })[0];
+		Vector vec = hlset.getfiles(szID, new String[] { szFile }, new int[] { iMethod })[0];
 		for (int i = 2; i < vec.size(); i += 3) {
 			if (vec.elementAt(i) != null) {
 				PNode pNdFile = new PNode((byte[]) vec.elementAt(i));

@@ -214,6 +214,20 @@ public class JFConfUCTest {
 	}
 
 	@Test(timeout = 30000)
+	public void firstSaveOfAnItemTakesNoSettingsOfItsParent() throws Exception {
+		JFConfUC f = open(id + "/new");
+		click(f.JBtnAddNew);
+		ItemDlgCnfUC dlg = waitFor(ItemDlgCnfUC.class);
+		click(dlg.dsc_jbutton_ok);
+		waitGone(dlg);
+		click(f.JBtnSaveDt);
+		waitUntil("saved", () -> !model(f).getChanged());
+		PNode pNd = read(repo, id + "/new", "hobk");
+		assertEquals(1, pNd.getNodeCount());
+		assertNull(pNd.readString("own_port", null));
+	}
+
+	@Test(timeout = 30000)
 	public void saveWithoutOwnGatewaysLeavesTheItemWithoutHobk() throws Exception {
 		JFConfUC f = open(id);
 		deleteRow(f, 1);
@@ -276,7 +290,7 @@ public class JFConfUCTest {
 		waitGone(dlg);
 	}
 
-	static void assertHelpPage(String szPage, String szText) {
+	static JFrame assertHelpPage(String szPage, String szText) {
 		JFrame fr = waitFor(JFrame.class, w -> w.getTitle().equals("help/en/wsp/Content/" + szPage));
 		JEditorPane pane = onEdt(() -> find(fr.getContentPane(), JEditorPane.class, p -> true));
 		waitUntil(szPage, () -> {
@@ -287,6 +301,7 @@ public class JFConfUCTest {
 				return false;
 			}
 		});
+		return fr;
 	}
 
 	@Test(timeout = 30000)
