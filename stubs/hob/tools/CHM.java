@@ -4,6 +4,7 @@
  */
 package hob.tools;
 
+import java.awt.Dialog;
 import java.awt.Image;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -94,6 +95,7 @@ public class CHM {
 		JFrame jFrHelp = new JFrame(szPath);
 		jFrHelp.getContentPane().add(new JScrollPane(jEdPane));
 		jFrHelp.setSize(600, 450);
+		jFrHelp.setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
 		jFrHelp.setVisible(true);
 	}
 }

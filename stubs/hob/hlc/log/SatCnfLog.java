@@ -8,6 +8,7 @@ import hob.hlc.HlSet;
 import hob.hlc.Sat;
 import hob.tools.PNode;
 
+import java.awt.Dialog;
 import java.awt.Frame;
 import java.util.Hashtable;
 
@@ -23,6 +24,7 @@ public class SatCnfLog implements Sat {
 		jFr.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		jFr.pack();
 		jFr.setLocationRelativeTo(parent);
+		jFr.setModalExclusionType(Dialog.ModalExclusionType.APPLICATION_EXCLUDE);
 		jFr.setVisible(true);
 		return 1;
 	}

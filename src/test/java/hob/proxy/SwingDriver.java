@@ -3,9 +3,15 @@ package hob.proxy;
 import hob.hlc.utilc.JDlgShowMsg;
 import hob.tools.PNode;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -13,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -175,5 +183,35 @@ public final class SwingDriver {
 	public static void release(Component c, int x, int y, int iClicks) {
 		later(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, x, y,
 				iClicks, false)));
+	}
+
+	/**
+	 * Clicks with the real mouse into the middle of the window and tells whether the click reached it;
+	 * a window that a modal dialog blocks takes none. Tries for a few seconds, as a new window may not be mapped yet.
+	 */
+	public static boolean takesClick(Window w) throws Exception {
+		CountDownLatch clicked = new CountDownLatch(1);
+		AWTEventListener listener = e -> {
+			Component src = (Component) e.getSource();
+			if (e.getID() == MouseEvent.MOUSE_PRESSED && (src == w || SwingUtilities.getWindowAncestor(src) == w))
+				clicked.countDown();
+		};
+		Toolkit.getDefaultToolkit().addAWTEventListener(listener, AWTEvent.MOUSE_EVENT_MASK);
+		try {
+			Robot robot = new Robot();
+			for (long lEnd = System.currentTimeMillis() + 4000; System.currentTimeMillis() < lEnd;) {
+				robot.waitForIdle();
+				Rectangle r = onEdt(() -> new Rectangle(w.getLocationOnScreen(), w.getSize()));
+				robot.mouseMove(r.x + r.width / 2, r.y + r.height / 2);
+				robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+				robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+				if (clicked.await(500, TimeUnit.MILLISECONDS))
+					return true;
+			}
+			return false;
+		}
+		finally {
+			Toolkit.getDefaultToolkit().removeAWTEventListener(listener);
+		}
 	}
 }

@@ -8,6 +8,7 @@ import hob.hlc.ProxyStandIn;
 import hob.hlc.util.MonClient;
 import hob.tools.PNode;
 
+import java.awt.Window;
 import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -80,10 +81,10 @@ public class ConnectedProxyTest {
 		return pNd;
 	}
 
-	/** Starts the satellite later on the EDT, non-modal. */
+	/** Starts the satellite later on the EDT, modal as the launcher shows it (mode 1: without exit). */
 	void launch() {
 		Hashtable params = new Hashtable();
-		params.put("launcher", 0);
+		params.put("launcher", 1);
 		later(() -> new JProxySat().cfg(null, ID, 'b', new HlSet(repo), new PNode("connection", null), params));
 	}
 
@@ -237,7 +238,13 @@ public class ConnectedProxyTest {
 	public void logfileShowsTheLogWhenConnected() throws Exception {
 		JDlgCnfPxySrv dlg = openConnected();
 		click(dlg.JMnItLogF);
-		waitFor(JFrame.class, f -> f.getTitle().equals("Log file of " + ID));
+		assertTakesInput(waitFor(JFrame.class, f -> f.getTitle().equals("Log file of " + ID)), dlg);
+	}
+
+	/** The window that the modal dialog opened takes a real click while the dialog stays open. */
+	static void assertTakesInput(JFrame w, Window dlg) throws Exception {
+		assertTrue(w.getTitle() + " takes no input", takesClick(w));
+		assertTrue(onEdt(dlg::isShowing));
 	}
 
 	@Test(timeout = 30000)
@@ -246,13 +253,14 @@ public class ConnectedProxyTest {
 		JDlgCnfPxySrv dlg = open();
 		click(dlg.JMnItLogF);
 		assertTrue(answer("Yes").contains("proxy server of cn=proxy1,cn=acme"));
-		waitFor(JFrame.class, f -> f.getTitle().equals("Log configuration of " + ID));
+		assertTakesInput(waitFor(JFrame.class, f -> f.getTitle().equals("Log configuration of " + ID)), dlg);
 	}
 
-	/** Waits for the help window of the page, checks that it shows the page and closes it. */
-	void helpShows(String szPage) {
+	/** Waits for the help window of the page, checks that it shows the page and takes input, and closes it. */
+	void helpShows(String szPage, Window dlg) throws Exception {
 		JFrame jFr = waitFor(JFrame.class, f -> f.getTitle().equals("help/en/entpradmin/Content/" + szPage));
 		assertNotNull(onEdt(() -> find(jFr.getContentPane(), JEditorPane.class, p -> true).getPage()));
+		assertTakesInput(jFr, dlg);
 		onEdt(jFr::dispose);
 	}
 
@@ -261,19 +269,19 @@ public class ConnectedProxyTest {
 		new File(new File(repo, ID), "monitor.hxml").delete();
 		JDlgCnfPxySrv dlg = open();
 		click(dlg.JMnItHlpTopics);
-		helpShows("ProxyServer.html");
+		helpShows("ProxyServer.html", dlg);
 
 		press(dlg.getContentPane(), "New");
 		JDlgEdGW ed = waitFor(JDlgEdGW.class);
 		press(ed.getContentPane(), "Help");
-		helpShows("DlgProxyConf.html");
+		helpShows("DlgProxyConf.html", ed);
 		press(ed.getContentPane(), "Cancel");
 		waitGone(ed);
 
 		click(dlg.JMnItSett);
 		JDlgProxySetup set = waitFor(JDlgProxySetup.class);
 		press(set.getContentPane(), "Help");
-		helpShows("DlgProxySet.html");
+		helpShows("DlgProxySet.html", set);
 		press(set.getContentPane(), "Cancel");
 		waitGone(set);
 	}

@@ -19,6 +19,7 @@ import java.util.Hashtable;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -309,6 +310,19 @@ public class ItemDlgCnfUCTest {
 		assertEquals("UCGW_localhost:1080_00003|1080||16|RDP||farm1|localhost|com.acme.Hook|17|", row(0));
 		assertEquals(16, cell(0, 4));
 		save();
+	}
+
+	@Test(timeout = 30000)
+	public void helpShowsThePageOfTheTabAndTakesInputWhileTheDialogIsOpen() throws Exception {
+		ItemDlgCnfUC dlg = openNew();
+		click(dlg.dsc_jbuttonhelp);
+		JFrame fr = JFConfUCTest.assertHelpPage("WSPUC_DlgCfg.html", "Standard Settings");
+		assertTrue("help takes no input", takesClick(fr));
+		onEdt(() -> dlg.dsc_jtabpanucc.setSelectedIndex(1));
+		click(dlg.dsc_jbuttonhelp);
+		fr = JFConfUCTest.assertHelpPage("WSPUC_DlgCfgAdv.html", "Advanced Settings");
+		assertTrue("help takes no input", takesClick(fr));
+		assertTrue(onEdt(dlg::isShowing));
 	}
 
 	@Test(timeout = 30000)
