@@ -6,6 +6,7 @@ import hob.tools.PNode;
 import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Toolkit;
@@ -189,7 +190,7 @@ public final class SwingDriver {
 	 * Clicks with the real mouse into the middle of the window and tells whether the click reached it;
 	 * a window that a modal dialog blocks takes none. Tries for a few seconds, as a new window may not be mapped yet.
 	 */
-	public static boolean takesClick(Window w) throws Exception {
+	static boolean takesClick(Window w) throws Exception {
 		CountDownLatch clicked = new CountDownLatch(1);
 		AWTEventListener listener = e -> {
 			Component src = (Component) e.getSource();
@@ -213,5 +214,13 @@ public final class SwingDriver {
 		finally {
 			Toolkit.getDefaultToolkit().removeAWTEventListener(listener);
 		}
+	}
+
+	/** The window that a modal dialog opened takes a real click while the dialog stays open. */
+	public static void assertTakesInput(Frame w, Window dlg) throws Exception {
+		if (!takesClick(w))
+			throw new AssertionError(w.getTitle() + " takes no input");
+		if (!onEdt(dlg::isShowing))
+			throw new AssertionError(dlg.getClass().getSimpleName() + " closed");
 	}
 }

@@ -241,12 +241,6 @@ public class ConnectedProxyTest {
 		assertTakesInput(waitFor(JFrame.class, f -> f.getTitle().equals("Log file of " + ID)), dlg);
 	}
 
-	/** The window that the modal dialog opened takes a real click while the dialog stays open. */
-	static void assertTakesInput(JFrame w, Window dlg) throws Exception {
-		assertTrue(w.getTitle() + " takes no input", takesClick(w));
-		assertTrue(onEdt(dlg::isShowing));
-	}
-
 	@Test(timeout = 30000)
 	public void logfileOffersTheLogConfigurationWhenNotConnected() throws Exception {
 		new File(new File(repo, ID), "monitor.hxml").delete();

@@ -19,7 +19,6 @@ import java.util.Hashtable;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -316,13 +315,10 @@ public class ItemDlgCnfUCTest {
 	public void helpShowsThePageOfTheTabAndTakesInputWhileTheDialogIsOpen() throws Exception {
 		ItemDlgCnfUC dlg = openNew();
 		click(dlg.dsc_jbuttonhelp);
-		JFrame fr = JFConfUCTest.assertHelpPage("WSPUC_DlgCfg.html", "Standard Settings");
-		assertTrue("help takes no input", takesClick(fr));
+		assertTakesInput(JFConfUCTest.assertHelpPage("WSPUC_DlgCfg.html", "Standard Settings"), dlg);
 		onEdt(() -> dlg.dsc_jtabpanucc.setSelectedIndex(1));
 		click(dlg.dsc_jbuttonhelp);
-		fr = JFConfUCTest.assertHelpPage("WSPUC_DlgCfgAdv.html", "Advanced Settings");
-		assertTrue("help takes no input", takesClick(fr));
-		assertTrue(onEdt(dlg::isShowing));
+		assertTakesInput(JFConfUCTest.assertHelpPage("WSPUC_DlgCfgAdv.html", "Advanced Settings"), dlg);
 	}
 
 	@Test(timeout = 30000)
