@@ -148,8 +148,8 @@ public class JDlgCnfPxySrv extends JDialog implements ActionListener, KeyListene
 					continue;
 				}
 
-				byte[] buffer = new byte[in.available()];
-				in.read(buffer);
+				byte[] buffer;
+				try (in) { buffer = in.readAllBytes(); }
 				m_image = Toolkit.getDefaultToolkit().createImage(buffer);
 
 				if(m_image == null) {
@@ -472,7 +472,7 @@ public class JDlgCnfPxySrv extends JDialog implements ActionListener, KeyListene
 		int nKeyCode = event.getKeyCode();
 
 		if(nKeyCode == KeyEvent.VK_ESCAPE ) {
-			setVisible(false);
+			closeDlg();
 			event.consume();
 		}
 		else if(nKeyCode == KeyEvent.VK_ENTER);
@@ -1102,6 +1102,7 @@ public class JDlgCnfPxySrv extends JDialog implements ActionListener, KeyListene
 			}
 			catch (Exception e) {
 				System.out.println("Caught exception: " + e.toString());
+				ExceptionOccured(40030, e);
 				return;
 			}
 			pszButtonTxts[0] = res.getString("\u1062");

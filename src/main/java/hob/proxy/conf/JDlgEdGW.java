@@ -129,6 +129,7 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 		JLblCardIn.setFont(fo);
 		JPnlTCPIP.add(JTxtCardIn, new GridBagConstraintsHOBc(2, 4, 3, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 10), 0, 0));
 		JTxtCardIn.setBackground(Color.lightGray);
+		JTxtCardIn.setEnabled(false);
 		JPnlTCPIP.add(JChkCardIn, new GridBagConstraintsHOBc(0, 5, 5, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 10, 5, 10), 0, 0));
 		JChkCardIn.setFont(fo);
 		JChkCardIn.setSelected(true);
@@ -137,6 +138,7 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 		JLblCardOut.setFont(fo);
 		JPnlTCPIP.add(JTxtCardOut, new GridBagConstraintsHOBc(2, 6, 3, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(0, 0, 0, 10), 0, 0));
 		JTxtCardOut.setBackground(Color.lightGray);
+		JTxtCardOut.setEnabled(false);
 		JPnlTCPIP.add(JChkCardOut, new GridBagConstraintsHOBc(0, 7, 5, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 10, 5, 10), 0, 0));
 		JChkCardOut.setFont(fo);
 		JChkCardOut.setSelected(true);
@@ -545,9 +547,9 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 			pszButtonTxts[1] = res.getString("\u1063");
 			claJDlgCnfPxySrv.messageBox1(szMsg,  3, pszButtonTxts, pnUsrDecsnMsg);
 			if (pnUsrDecsnMsg[0] != 1) { return; }
-			ppPNTrans[0][2].delNode(ppPNTrans[0][0].getName());
 		} // edit mode
-		else {
+		// add mode, or renamed in edit mode
+		if (iMode == 0 || !JTxtGateway.getText().equals(ppPNTrans[0][0].getName())) {
 			// A node with the name already exists
 			if (claJDlgCnfPxySrv.checkNdNameExist(JTxtGateway.getText(), ppPNTrans[0][2]) == true) {
 				JTxtGateway.requestFocus();
@@ -557,12 +559,13 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 				claJDlgCnfPxySrv.messageBox1(szMsg,  3, pszButtonTxts, pnUsrDecsnMsg);
 				if (pnUsrDecsnMsg[0] != 1) { return; }
 			}
-		} // add mode
+		} // add mode or renamed
 
 		// close window
 		closeDlg();
 
 		// replace old node with new entry
+		if (iMode == 1) { ppPNTrans[0][2].delNode(ppPNTrans[0][0].getName()); }
 		PNode pnTmp = (PNode)pNdEdited.clone();
 		ppPNTrans[0][2].addNode(pnTmp);
 
@@ -711,8 +714,9 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 		ppPNTrans[0][1].writeInt("proxy_port", Integer.parseInt(JTxtPortIn.getText()), 23);
 		// IP address
 		ppPNTrans[0][1].writeString("dest_ip_adr", JTxtServIP.getText(), "");
-		// Port of server
-		ppPNTrans[0][1].writeInt("dest_port", Integer.parseInt(JTxtSrvPort.getText()), 23);
+		// Port of server (not checked in wts mode: a non-numeric one there keeps the old value)
+		try { ppPNTrans[0][1].writeInt("dest_port", Integer.parseInt(JTxtSrvPort.getText()), 23); }
+		catch (NumberFormatException excNF) {}
 		// IP address of IN card
 		ppPNTrans[0][1].writeString("proxy_in_ip", JTxtCardIn.getText(), "");
 		// IP address of OUT card

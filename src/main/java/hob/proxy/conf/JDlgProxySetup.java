@@ -281,11 +281,11 @@ public class JDlgProxySetup extends JDialog implements ActionListener, KeyListen
 
 
 	/**
-	 * Closes the dialog when its window is closed.
+	 * Cancels the dialog when its window is closed.
 	 */
 	public void windowClosing(WindowEvent event) {
 		Object object = event.getSource();
-		if(object == this) closeDlg();
+		if(object == this) onCancel();
 	}
 	public void windowActivated(WindowEvent event) {}
 	public void windowClosed(WindowEvent event) {}

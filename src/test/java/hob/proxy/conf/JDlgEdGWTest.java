@@ -38,12 +38,16 @@ public class JDlgEdGWTest {
 		return editor("Add Configuration");
 	}
 
+	JDlgEdGW editGateway(String szName) {
+		JDlgCnfPxySrv dlg = open(repo, "acme/proxy1");
+		select(dlg, szName);
+		click(dlg.JBtnEdit);
+		return editor("Edit Configuration");
+	}
+
 	@Test(timeout = 30000)
 	public void editsWtsGateway() throws Exception {
-		JDlgCnfPxySrv dlg = open(repo, "acme/proxy1");
-		select(dlg, "WTS1");
-		click(dlg.JBtnEdit);
-		JDlgEdGW ed = editor("Edit Configuration");
+		JDlgEdGW ed = editGateway("WTS1");
 		assertEquals("Windows Terminal Server", onEdt(() -> ed.JCBType.getSelectedItem()));
 		assertEquals("4000", onEdt(() -> ed.JTxtWTSPort.getText()));
 		assertFalse(onEdt(() -> ed.JTxtServIP.isEnabled()));
@@ -53,6 +57,18 @@ public class JDlgEdGWTest {
 		waitGone(ed);
 		assertTrue(gateway("WTS1").readBool("wts", false));
 		assertEquals(4100, gateway("WTS1").readInt("wts_port", 0));
+	}
+
+	@Test(timeout = 30000)
+	public void wtsGatewayIsSavedWithAnEmptyHostPort() throws Exception {
+		JDlgEdGW ed = newGateway();
+		onEdt(() -> {
+			ed.JTxtSrvPort.setText("");
+			ed.JCBType.setSelectedIndex(2);
+		});
+		click(ed.JBtnOK);
+		waitGone(ed);
+		assertTrue(gateway("Gateway1").readBool("wts", false));
 	}
 
 	@Test(timeout = 30000)
@@ -113,5 +129,22 @@ public class JDlgEdGWTest {
 		waitGone(ed);
 		assertEquals("new.example", gateway("FTP1").readString("dest_ip_adr", null));
 		assertEquals(3, read(repo, "acme/proxy1", "proxy.hxml").getNodeCount());
+	}
+
+	@Test(timeout = 30000)
+	public void renameToAnExistingNameReplacesItOnlyAfterTheQuestion() throws Exception {
+		JDlgEdGW ed = editGateway("FTP1");
+		onEdt(() -> ed.JTxtGateway.setText("Telnet1"));
+		click(ed.JBtnOK);
+		answer("Yes");
+		assertTrue(answer("No").startsWith("A gateway with the name \"Telnet1\" already exists."));
+		assertEquals("mainframe.example", gateway("Telnet1").readString("dest_ip_adr", null));
+		click(ed.JBtnOK);
+		answer("Yes");
+		answer("Yes");
+		waitGone(ed);
+		assertEquals("files.example", gateway("Telnet1").readString("dest_ip_adr", null));
+		assertNull(gateway("FTP1"));
+		assertEquals(2, read(repo, "acme/proxy1", "proxy.hxml").getNodeCount());
 	}
 }
