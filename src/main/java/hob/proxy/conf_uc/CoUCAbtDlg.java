@@ -682,6 +682,7 @@ String sMsgText, sCaption;
           (pszAddErrorTxt[0] != null) )
         {
         sMsgText = new String(resUniClntRB.getString("\u6b68"));
+        sbMT.append(sMsgText);
         sbMT.append(" \"");
         sbMT.append(pszAddErrorTxt[0]);
         sbMT.append("\".");

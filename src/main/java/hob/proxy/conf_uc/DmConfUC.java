@@ -246,7 +246,7 @@ public class DmConfUC
 		else
 		{
 System.out.println("DmConfUC.m_getconffiles: dsc_cla_hlset.getfiles returned invalid data or an invalid data structure.");
-if (dsrl_vc_hlsctr.length != 1)
+if (dsrl_vc_hlsctr != null && dsrl_vc_hlsctr.length != 1)
 {
 System.out.println("Calling dsc_cla_hlset.getfiles resulted in dsrl_vc_hlsctr.length found as " + dsrl_vc_hlsctr.length + ".");
 }
@@ -387,7 +387,8 @@ Exception	dsl_excptn = new Exception("error in method m_getconffiles in class Dm
 			// the brightness difference obtained by taking the brighter or darker color is > 64 (i.e. > 25% of the scope 255) ==> the difference is reduced to
 			// two thirds of that one obtained with brighter or darker
 			imrl_colcmp[4] = ( (imrl_colcmp[4] * 2) / 3);
-			dsl_col_disabledbkgd = new Color(dsp_col_normbkgrnd.getRed() + imrl_colcmp[4], dsp_col_normbkgrnd.getGreen() + imrl_colcmp[4], dsp_col_normbkgrnd.getBlue() + imrl_colcmp[4], dsp_col_normbkgrnd.getAlpha());
+			// each channel kept within 0..255
+			dsl_col_disabledbkgd = new Color(Math.max(0, Math.min(255, dsp_col_normbkgrnd.getRed() + imrl_colcmp[4])), Math.max(0, Math.min(255, dsp_col_normbkgrnd.getGreen() + imrl_colcmp[4])), Math.max(0, Math.min(255, dsp_col_normbkgrnd.getBlue() + imrl_colcmp[4])), dsp_col_normbkgrnd.getAlpha());
 		}
 		
 		return dsl_col_disabledbkgd;
@@ -869,7 +870,7 @@ System.out.println("DmConfUC.setValueAt: value at index " + String.valueOf(inp_c
 		}
 		inl_maxcolwidth += inl_thmbadd;
 
-		dsc_jtableview.getColumnModel().getColumn(inl_cim).setPreferredWidth(inl_maxcolwidth);
+		dsc_jtableview.getColumnModel().getColumn(inl_cix).setPreferredWidth(inl_maxcolwidth);
 		
 		fireTableDataChanged();
 
@@ -1510,7 +1511,7 @@ System.out.println("DmConfUC.exportData: write data to file failed, exception = 
 				}
 			}
 
-			if (inl_cnt > 0	&& inl_cnt < 17)
+			if (inl_cnt > 0)
 			{
 				// the array inrl_colarr contains inl_cnt valid row indexes ==> copy them into a smaller array
 				inrl_retarr = new int[inl_cnt];

@@ -3369,7 +3369,7 @@ public class ItemDlgCnfUC extends JDialog
         // Get a random number ...
 
         ill1 = System.currentTimeMillis();
-        ill2 = (long) strrc_wndinipar[0].hashCode();
+        ill2 = (long) ((strrc_wndinipar[0] != null) ? strrc_wndinipar[0].hashCode() : 0);
         ill2 <<= 16;
         ill3 = (long) dsc_res_couc.hashCode();
         ill3 <<= 32;

@@ -750,14 +750,13 @@ public class JFConfUC extends JFrame implements
           continue;
         } // if ( in == (InputStream) null)
 
-        buffer = new byte[in.available()];
+        try (InputStream dsl_in = in) { buffer = dsl_in.readAllBytes(); }
         if ( buffer == (byte []) null)
         {
           System.out.println("JFConfUC.setupIcons: Imagefile '" + pszIconFiles[iIcoIdx] +
           "' not available.");
           continue;
         } // if ( buffer == (byte []) null)
-        in.read(buffer);
         m_image = Toolkit.getDefaultToolkit().createImage(buffer);
         if ( m_image == (Image) null)
         {
@@ -939,6 +938,7 @@ public class JFConfUC extends JFrame implements
                 iAtCn = pndOneProto.getAttrCount();
                 if ( iAtCn >= 3)
                 { // the node has at least enough attributes
+                  ppsPrepPorts[iIdx] = new String[6];  // a row left by a rejected node starts empty
                   ppsPrepPorts[iIdx][1] = new String("");
                   Enumeration enProts = pndOneProto.enumAttrs();
                   if ( enProts != (Enumeration) null)
@@ -1220,7 +1220,7 @@ public class JFConfUC extends JFrame implements
       // add the additional width
       inrl_colsize[inl1] = inrl_colsize[inl1] + inl_thmbadd;
     } // for ( inl1 = 0; inl1 < inl_nmbcols; inl1++)
-    inl_thmbadd = dsrc_imagicn[5].getIconWidth();
+    inl_thmbadd = (dsrc_imagicn[5] != (ImageIcon) null) ? dsrc_imagicn[5].getIconWidth() : 0;
     inl2 = (inl_scrolwidth >> 1) - (inl_scrolwidth >> 3);
     inl_wival = 0;
     inl1 = 0;
@@ -3408,6 +3408,7 @@ public class JFConfUC extends JFrame implements
       { // no editable rows
         JBtnEdtViw.setText(dsc_res_cuc.getString("\u4012")); // visible
       } // else [ if ( dataModel.inc_idxlasteditablerow >= 0)]
+      JBtnEdtViw.setEnabled(dataModel.getRowCount() > 0); // edits or views the first row
       JBtnDelete.setEnabled(false);
 
       return;

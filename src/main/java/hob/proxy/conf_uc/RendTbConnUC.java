@@ -193,7 +193,8 @@ private void m_embellish_component(JTable dsp_table, Component dsp_comp, boolean
 		dsc_panel_tcrd.setLayout(new BorderLayout());
 		if (dsp_value instanceof Boolean && imp_column == 6) {
 			if (! (Boolean)dsp_value) {
-				dsc_panel_tcrd.add(dsc_iconlbl_off, BorderLayout.CENTER); }
+				if (dsc_iconlbl_off != null) {
+					dsc_panel_tcrd.add(dsc_iconlbl_off, BorderLayout.CENTER); } }
 			else {
 				dsc_panel_tcrd.add(dsc_iconlbl_onn, BorderLayout.CENTER); } }
 		else if (dsp_value instanceof Integer && (imp_column == 3 || imp_column == 4)) {
