@@ -93,13 +93,13 @@ public class CustomModel extends DefaultTableModel {
 			}
 		} else if (c == 0) {
 			if (bSortDescending[c]) {
-				if (((ImageIcon)((JLabel)io).getIcon()).equals(this.inactiveIcon) 
-						&& ((ImageIcon)((JLabel)jo).getIcon()).equals(this.activeIcon))																			
+				if (((JLabel)io).getIcon().equals(this.inactiveIcon) 
+						&& ((JLabel)jo).getIcon().equals(this.activeIcon))																			
 					bReorder = true;
 				
 			} else {
-				if (((ImageIcon)((JLabel)io).getIcon()).equals(this.activeIcon) 
-						&& ((ImageIcon)((JLabel)jo).getIcon()).equals(this.inactiveIcon))
+				if (((JLabel)io).getIcon().equals(this.activeIcon) 
+						&& ((JLabel)jo).getIcon().equals(this.inactiveIcon))
 					bReorder = true;
 			}
 					

@@ -1214,19 +1214,19 @@ public class JDlgCnfPxySrv extends JDialog implements ActionListener, KeyListene
 			if(iR < 0)
 				return;
 		}
-	} // done onSettings
+	}
 
 
-	void messageBox1(String szMssg, int pnIcon, String[] pszButtonTxts, int []pnUserDec)
+	void messageBox1(String szMssg, int iIcon, String[] pszButtonTxts, int []pnUserDec)
 	{
-		pnSelIcon[0] = pnIcon;
+		pnSelIcon[0] = iIcon;
 		if(pnUserDec != null)
 			pnUserDec[0] = -100; // undefined
 		if(szTitle == null)
 			szTitle = "Configuration ProxyServer";
 		try  {
    			JDlgShowMsg jDlgShowMsg = new JDlgShowMsg(fParentFrame, bApplication, szTitle, szMssg, true,
-			 				pszButtonTxts, pnIcon, pnUserDec);
+			 				pszButtonTxts, iIcon, pnUserDec);
    			jDlgShowMsg.setModal(true);
    			jDlgShowMsg.setVisible(true);
    			// reset strings
@@ -1290,8 +1290,8 @@ public class JDlgCnfPxySrv extends JDialog implements ActionListener, KeyListene
 		htTrans.put("appli", bAppl? "Y" : "N");
 
 		try {
-			Class mcdC = Class.forName(szClassName);
-			Sat sat = (Sat)mcdC.newInstance();
+			Class claSat = Class.forName(szClassName);
+			Sat sat = (Sat)claSat.newInstance();
 			Character cTemp = new Character(cType);
 			int retcode = sat.cfg(fParentFrame, szID, cTemp, claHlSet, null, htTrans);
 			return retcode;

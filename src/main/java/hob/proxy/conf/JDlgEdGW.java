@@ -224,8 +224,8 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 
 
 
-	public void setVisible(boolean flag){
-		super.setVisible(flag);
+	public void setVisible(boolean b){
+		super.setVisible(b);
 	} // setVisible
 
 
@@ -628,9 +628,8 @@ public class JDlgEdGW extends JDialog implements ActionListener, ItemListener, K
 
 		// Tracefile available ?
 		szRemTrFile = ppPNTrans[0][0].readString("tracefile", " ");
-		String szR = new String(szRemTrFile);
 		JChkTrace.setSelected((!szRemTrFile.equals(" ")) ? true : false);
-		if (szR.equals(" ")) {
+		if (szRemTrFile.equals(" ")) {
 			szRemTrFile = ppPNTrans[0][0].getName() + ".htr";
 		}
 

@@ -148,14 +148,14 @@ public class JDlgProxySetup extends JDialog implements ActionListener, KeyListen
 				,
 				GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
 				new Insets(0, 20, 5, 0), 0, 0));
-		JRdSecuIn.setFont(new Font("Dialog", 0, 12));
+		JRdSecuIn.setFont(new Font("Dialog", Font.PLAIN, 12));
 		JRdSecuIn.setBounds(20, 0, 419, 23);
 
 		JPnlSecu.add(JRdSecuOut, new GridBagConstraintsHOBc(0, 1, 1, 1, 1.0, 0.0  
 				,
 				GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL,
 				new Insets(0, 20, 10, 0), 0, 0));
-		JRdSecuOut.setFont(new Font("Dialog", 0, 12));
+		JRdSecuOut.setFont(new Font("Dialog", Font.PLAIN, 12));
 		JRdSecuOut.setBounds(20, 28, 419, 23);
 
 
@@ -174,7 +174,7 @@ public class JDlgProxySetup extends JDialog implements ActionListener, KeyListen
 				GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
 				new Insets(5, 20, 15, 0), 0, 0));
 		JLblPort.setForeground(Color.black);
-		JLblPort.setFont(new Font("Dialog", 0, 12));
+		JLblPort.setFont(new Font("Dialog", Font.PLAIN, 12));
 		JLblPort.setBounds(20, 31, 218, 15);
 
 		JTxtPort.setColumns(4);
@@ -225,11 +225,11 @@ public class JDlgProxySetup extends JDialog implements ActionListener, KeyListen
 		tBCtrl = new TitledBorder(claJDlgCnfPxySrv.bevelBorder2, res.getString("\u212d"));
 
 		tBSecu.setTitleColor(Color.black);
-		tBSecu.setTitleFont(new Font("Dialog", 0, 12));
+		tBSecu.setTitleFont(new Font("Dialog", Font.PLAIN, 12));
 		JPnlSecu.setBorder(tBSecu);
 
 		tBCtrl.setTitleColor(Color.black);
-		tBCtrl.setTitleFont(new Font("Dialog", 0, 12));
+		tBCtrl.setTitleFont(new Font("Dialog", Font.PLAIN, 12));
 		JPnlCtrl.setBorder(tBCtrl);
 
 		setupComp();
