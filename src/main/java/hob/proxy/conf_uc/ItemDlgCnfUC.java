@@ -78,7 +78,7 @@ public class ItemDlgCnfUC extends JDialog
     /**
      * The mode displaying an existing configuration read-only.
      */
-    private static final int IC_MODE_ADV = 2;
+    private static final int IC_MODE_VIEW = 2;
 
     /**
      * The mode used if an existing configuration is edited.
@@ -460,7 +460,7 @@ public class ItemDlgCnfUC extends JDialog
                 strl_restxt = new String(dsc_res_couc.getString("\u4501"));
                 break;
 
-            case IC_MODE_ADV:
+            case IC_MODE_VIEW:
                 strl_restxt = new String(dsc_res_couc.getString("\u4502"));
                 break;
 
@@ -516,7 +516,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblgatewname.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(0,0, 4,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(4,12,2,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlblgatewname,gbc);
@@ -525,7 +525,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldgwname.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,0, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.CENTER,2
+                        , 100.0d,1.0d, GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL
                         , new Insets(4,8,2,12), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jtxtfldgwname,gbc);
@@ -535,7 +535,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblportsele.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(0,1, 4,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(3,12,2,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlblportsele,gbc);
@@ -551,7 +551,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jcobopredprot.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,1, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.WEST,2
+                        , 100.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL
                         , new Insets(3,8,2,12), 10,0);
 
         dsc_jpnlincomconn.add(dsc_jcobopredprot,gbc);
@@ -561,7 +561,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblincportdum.setForeground(dsc_jlblincportdum.getBackground());
 
         gbc.setGridBagConstrHOB(0,2, 4,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,2,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlblincportdum,gbc);
@@ -571,7 +571,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblincominport.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,2, 2,1
-                        , 10.0d,1.0d, GridBagConstraints.WEST,0
+                        , 10.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,8,2,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlblincominport,gbc);
@@ -580,7 +580,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldincomport.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(6,2, 2,1
-                        , 500.0d,1.0d, GridBagConstraints.EAST,2
+                        , 500.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,2,12), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jtxtfldincomport,gbc);
@@ -590,7 +590,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlbladaptsel.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(0,3, 4,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(3,12,2,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlbladaptsel,gbc);
@@ -611,7 +611,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jcobonetaptip.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,3, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.WEST,2
+                        , 100.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL
                         , new Insets(3,8,2,12), 10,0);
 
         dsc_jpnlincomconn.add(dsc_jcobonetaptip,gbc);
@@ -621,7 +621,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblipaddrdumm.setForeground(dsc_jlblipaddrdumm.getBackground());
 
         gbc.setGridBagConstrHOB(0,4, 4,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,8,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlblipaddrdumm,gbc);
@@ -631,7 +631,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblincoipaddr.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,4, 2,1
-                        , 10.0d,1.0d, GridBagConstraints.WEST,0
+                        , 10.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,8,8,8), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jlblincoipaddr,gbc);
@@ -640,13 +640,13 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldinipaddr.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(6,4, 2,1
-                        , 500.0d,1.0d, GridBagConstraints.EAST,2
+                        , 500.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,8,12), 10,1);
 
         dsc_jpnlincomconn.add(dsc_jtxtfldinipaddr,gbc);
 
         gbc.setGridBagConstrHOB(0,inl_hgt, 8,1
-                        , 1.0d,10.0d, GridBagConstraints.NORTH,2
+                        , 1.0d,10.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(8,6,4,6), 0,0);
 
         dsc_jpanelstdset.add(dsc_jpnlincomconn,gbc);
@@ -668,7 +668,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlbltargetip.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(0,0, 4,1
-                        , 10.0d,1.0d, GridBagConstraints.WEST,0
+                        , 10.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,2,8), 10,1);
 
         dsc_jpnldestinat.add(dsc_jlbltargetip,gbc);
@@ -677,7 +677,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldtargip.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,0, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,2,12), 10,0);
 
         dsc_jpnldestinat.add(dsc_jtxtfldtargip,gbc);
@@ -694,7 +694,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxsoxbyappl.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(4,1, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,6,4,12), 10,1);
 
         dsc_jpnldestinat.add(dsc_jchkbxsoxbyappl,gbc);
@@ -711,13 +711,13 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxhttpproxy.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(4,2, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(0,6,4,12), 10,1);
 
         dsc_jpnldestinat.add(dsc_jchkbxhttpproxy,gbc);
 
         gbc.setGridBagConstrHOB(0,inl_hgt, 8,1
-                        , 1.0d,10.0d, GridBagConstraints.NORTH,2
+                        , 1.0d,10.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(4,6,4,6), 0,0);
 
         dsc_jpanelstdset.add(dsc_jpnldestinat,gbc);
@@ -729,9 +729,9 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblinhnodename.setText(dsc_res_couc.getString("\u4600"));
         dsc_jlblinhnodename.setFont(dsl_foucd);
 
-        if (inc_mode == IC_MODE_ADV) {
+        if (inc_mode == IC_MODE_VIEW) {
             gbc.setGridBagConstrHOB(0,inl_hgt, 4,1
-                            , 5.0d,10.0d, GridBagConstraints.NORTHWEST,0
+                            , 5.0d,10.0d, GridBagConstraints.NORTHWEST,GridBagConstraints.NONE
                             , new Insets(6,12,6,8), 10,1);
 
             dsc_jpanelstdset.add(dsc_jlblinhnodename,gbc);
@@ -740,9 +740,9 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldinhnodenam.setText("");
         dsc_jtxtfldinhnodenam.setFont(dsl_foucd);
 
-        if (inc_mode == IC_MODE_ADV) {
+        if (inc_mode == IC_MODE_VIEW) {
             gbc.setGridBagConstrHOB(4,inl_hgt, 4,1
-                            , 100.0d,10.0d, GridBagConstraints.NORTHEAST,2
+                            , 100.0d,10.0d, GridBagConstraints.NORTHEAST,GridBagConstraints.HORIZONTAL
                             , new Insets(6,8,6,12), 10,1);
 
             dsc_jpanelstdset.add(dsc_jtxtfldinhnodenam,gbc);
@@ -755,7 +755,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jpnlpushdumstd.setRequestFocusEnabled(false);
 
         gbc.setGridBagConstrHOB(0,inl_hgt, 8,1
-                        , 1.0d,100.0d, GridBagConstraints.NORTH,2
+                        , 1.0d,100.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(0,0,6,0), 0,0);
 
         dsc_jpanelstdset.add(dsc_jpnlpushdumstd,gbc);
@@ -805,7 +805,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxenaadvan.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(0,0, 8,1
-                        , 100.0d,1.0d, GridBagConstraints.CENTER,2
+                        , 100.0d,1.0d, GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL
                         , new Insets(4,11,2,8), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jchkbxenaadvan,gbc);
@@ -815,7 +815,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblprlftdumm.setForeground(dsc_jlblbtndumlft.getBackground());
 
         gbc.setGridBagConstrHOB(0,1, 1,1
-                        , 2.0d,1.0d, GridBagConstraints.WEST,0
+                        , 2.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,8,2,8), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jlblprlftdumm,gbc);
@@ -825,7 +825,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblprotonam.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(1,1, 3,1
-                        , 10.0d,1.0d, GridBagConstraints.WEST,0
+                        , 10.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,2,8), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jlblprotonam,gbc);
@@ -834,7 +834,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldprotna.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,1, 3,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,2,4), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jtxtfldprotna,gbc);
@@ -857,7 +857,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jbtnprotocsel.setToolTipText(strl_restxt);
 
         gbc.setGridBagConstrHOB(7,1, 1,1
-                        , 2.0d,1.0d, GridBagConstraints.EAST,0
+                        , 2.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.NONE
                         , new Insets(2,4,2,12), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jbtnprotocsel,gbc);
@@ -876,7 +876,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxusesvlina.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(1,2, 7,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(6,11,1,12), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jchkbxusesvlina,gbc);
@@ -886,7 +886,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblsrvliname.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(1,3, 3,1
-                        , 10.0d,1.0d, GridBagConstraints.WEST,0
+                        , 10.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,2,8), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jlblsrvliname,gbc);
@@ -895,7 +895,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldsrvlinam.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,3, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,2,12), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jtxtfldsrvlinam,gbc);
@@ -912,7 +912,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxclntdatahook.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(1,4, 7,1
-                        , 10.0d,1.0d, GridBagConstraints.CENTER,2
+                        , 10.0d,1.0d, GridBagConstraints.CENTER,GridBagConstraints.HORIZONTAL
                         , new Insets(6,11,2,8), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jchkbxclntdatahook,gbc);
@@ -925,7 +925,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblclassname.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(1,5, 3,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,8,8), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jlblclassname,gbc);
@@ -934,7 +934,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldcdhclassna.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(4,5, 4,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,8,12), 10,1);
 
         dsc_jpnladdoptio.add(dsc_jtxtfldcdhclassna,gbc);
@@ -951,7 +951,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxrediroutlook.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(0,6, 8,1
-                        , 100.0d,1.0d, GridBagConstraints.NORTH,2
+                        , 100.0d,1.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(0,11,8,8), 10,0);
 
         dsc_jpnladdoptio.add(dsc_jchkbxrediroutlook,gbc);
@@ -959,7 +959,7 @@ public class ItemDlgCnfUC extends JDialog
         // Status in the panel ...
 
         gbc.setGridBagConstrHOB(0,inl_hgt, 1,1
-                        , 1.0d,10.0d, GridBagConstraints.NORTH,2
+                        , 1.0d,10.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(8,6,4,6), 0,0);
 
         dsc_jpaneladvset.add(dsc_jpnladdoptio,gbc);
@@ -988,7 +988,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jchkbxtrace.setPressedIcon(ap_cla_jfconfuc.getCUCIcon(4));
 
         gbc.setGridBagConstrHOB(0,0, 4,1
-                        , 5.0d,1.0d, GridBagConstraints.NORTH,2
+                        , 5.0d,1.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(4,11,2,8), 10,0);
 
         dsc_jpnltracing.add(dsc_jchkbxtrace,gbc);
@@ -998,7 +998,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlbltrcfina.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(0,1, 2,1
-                        , 5.0d,1.0d, GridBagConstraints.WEST,0
+                        , 5.0d,1.0d, GridBagConstraints.WEST,GridBagConstraints.NONE
                         , new Insets(2,12,8,8), 10,1);
 
         dsc_jpnltracing.add(dsc_jlbltrcfina,gbc);
@@ -1007,7 +1007,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jtxtfldtrcfina.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(2,1, 2,1
-                        , 100.0d,1.0d, GridBagConstraints.EAST,2
+                        , 100.0d,1.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(2,8,8,12), 10,1);
 
         dsc_jpnltracing.add(dsc_jtxtfldtrcfina,gbc);
@@ -1015,7 +1015,7 @@ public class ItemDlgCnfUC extends JDialog
         // Status in the panel ...
 
         gbc.setGridBagConstrHOB(0,inl_hgt, 1,1
-                        , 1.0d,10.0d, GridBagConstraints.NORTH,2
+                        , 1.0d,10.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(4,6,4,6), 0,0);
 
         dsc_jpaneladvset.add(dsc_jpnltracing,gbc);
@@ -1027,7 +1027,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jpnlpushdumexp.setRequestFocusEnabled(false);
 
         gbc.setGridBagConstrHOB(0,inl_hgt, 1,1
-                        , 1.0d,100.0d, GridBagConstraints.NORTH,2
+                        , 1.0d,100.0d, GridBagConstraints.NORTH,GridBagConstraints.HORIZONTAL
                         , new Insets(0,0,6,0), 0,0);
 
         dsc_jpaneladvset.add(dsc_jpnlpushdumexp,gbc);
@@ -1054,7 +1054,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jpanelucc.add(dsc_jtabpanucc,BorderLayout.CENTER);
 
         gbc.setGridBagConstrHOB(0,0, 1,1
-                        , 1.0d,1.0d, GridBagConstraints.NORTH,1
+                        , 1.0d,1.0d, GridBagConstraints.NORTH,GridBagConstraints.BOTH
                         , new Insets(10,12,10,12), 0,0);
 
         this.getContentPane().add(dsc_jpanelucc,gbc);
@@ -1072,7 +1072,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblbtndumlft.setForeground(dsc_jlblbtndumlft.getBackground());
 
         gbc.setGridBagConstrHOB(0,0, 1,1
-                        , 50.0d,10.0d, GridBagConstraints.WEST,2
+                        , 50.0d,10.0d, GridBagConstraints.WEST,GridBagConstraints.HORIZONTAL
                         , new Insets(1,0,1,2), 2,2);
 
         dsc_jpanelbtns.add(dsc_jlblbtndumlft,gbc);
@@ -1083,7 +1083,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jbutton_ok.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(1,0, 1,1
-                        , 10.0d,10.0d, GridBagConstraints.CENTER,0
+                        , 10.0d,10.0d, GridBagConstraints.CENTER,GridBagConstraints.NONE
                         , new Insets(1,2,1,8), 70,8);
 
         dsc_jpanelbtns.add(dsc_jbutton_ok,gbc);
@@ -1094,7 +1094,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jbuttoncanc.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(2,0, 1,1
-                        , 10.0d,10.0d, GridBagConstraints.CENTER,0
+                        , 10.0d,10.0d, GridBagConstraints.CENTER,GridBagConstraints.NONE
                         , new Insets(1,8,1,8), 70,8);
 
         dsc_jpanelbtns.add(dsc_jbuttoncanc,gbc);
@@ -1105,7 +1105,7 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jbuttonhelp.setFont(dsl_foucd);
 
         gbc.setGridBagConstrHOB(3,0, 1,1
-                        , 10.0d,10.0d, GridBagConstraints.CENTER,0
+                        , 10.0d,10.0d, GridBagConstraints.CENTER,GridBagConstraints.NONE
                         , new Insets(1,8,1,8), 70,8);
 
         dsc_jpanelbtns.add(dsc_jbuttonhelp,gbc);
@@ -1115,13 +1115,13 @@ public class ItemDlgCnfUC extends JDialog
         dsc_jlblbtndumrgt.setForeground(dsc_jlblbtndumrgt.getBackground());
 
         gbc.setGridBagConstrHOB(4,0, 1,1
-                        , 50.0d,10.0d, GridBagConstraints.EAST,2
+                        , 50.0d,10.0d, GridBagConstraints.EAST,GridBagConstraints.HORIZONTAL
                         , new Insets(1,2,1,0), 2,2);
 
         dsc_jpanelbtns.add(dsc_jlblbtndumrgt,gbc);
 
         gbc.setGridBagConstrHOB(0,1, 1,1
-                        , 1.0d,0.0d, GridBagConstraints.SOUTH,2
+                        , 1.0d,0.0d, GridBagConstraints.SOUTH,GridBagConstraints.HORIZONTAL
                         , new Insets(6,18,12,18), 10,2);
 
         this.getContentPane().add(dsc_jpanelbtns,gbc);
@@ -1238,7 +1238,7 @@ public class ItemDlgCnfUC extends JDialog
 
                 if (i_retval <= 0) {
                     i_hgt = 450;
-                    if (inc_mode == IC_MODE_ADV) {
+                    if (inc_mode == IC_MODE_VIEW) {
                         i_hgt += 22;
                     }
                     i_retval = 525;
@@ -1342,7 +1342,7 @@ public class ItemDlgCnfUC extends JDialog
 
         dsrl_availdataobj = (Object[]) null;
 
-        if (inl_updmode == IC_MODE_ADV || inl_updmode == IC_MODE_OLD) {
+        if (inl_updmode == IC_MODE_VIEW || inl_updmode == IC_MODE_OLD) {
             dsrl_availdataobj = dsrrc_objdata[0];
         }
 
@@ -1400,10 +1400,10 @@ public class ItemDlgCnfUC extends JDialog
 
         inl_availdatalen = 0;
         if (inrc_datalen != null && dsrrc_objdata != null) {
-            inl_availdatalen = (int) inrc_datalen[0];
+            inl_availdatalen = inrc_datalen[0];
         }
 
-        if (inl_updmode == IC_MODE_ADV || inl_updmode == IC_MODE_OLD) {
+        if (inl_updmode == IC_MODE_VIEW || inl_updmode == IC_MODE_OLD) {
             if (inl_availdatalen < 14) {
                 System.out.println("ItemDlgCnfUC.updateDisplayedContent: length "+
                         "of available data is insufficient; Len = "+inl_availdatalen+", Mode = "+inl_updmode+".");
@@ -1783,7 +1783,7 @@ public class ItemDlgCnfUC extends JDialog
             }
         }
 
-        if (inl_updmode == IC_MODE_ADV) {
+        if (inl_updmode == IC_MODE_VIEW) {
             dsc_jtxtfldgwname.setEnabled(false);
 
             dsc_jcobopredprot.setEnabled(false);
@@ -2113,7 +2113,7 @@ public class ItemDlgCnfUC extends JDialog
 
         chkall:
         for (;;) {
-            if (inc_mode == IC_MODE_ADV) {
+            if (inc_mode == IC_MODE_VIEW) {
                 // inl_textcheck is 0 here .....
                 break;
             }
@@ -2242,7 +2242,7 @@ public class ItemDlgCnfUC extends JDialog
 
             dsrl_objcurrdata[1] = (Object) strl_textval;
 
-            // Field selection handling 3: connection target/IP address ...
+            // Field selection handling: predefined protocol, incoming IP address ...
 
             if (! dsc_jchkbxenaadvan.isSelected()) {
                 inl1 = dsc_jcobopredprot.getSelectedIndex();
@@ -2598,7 +2598,7 @@ public class ItemDlgCnfUC extends JDialog
         } else {
             if (inl_textcheck > 0) {
                 dsrrc_objdata[0] = dsrl_objcurrdata;
-                inrc_datalen[0] = (int) inl_textcheck;
+                inrc_datalen[0] = inl_textcheck;
                 if (inrc_usrdecs != null) {
                     inrc_usrdecs[0] = 1;
                 }
@@ -2869,8 +2869,8 @@ public class ItemDlgCnfUC extends JDialog
                         inl_specialopt = JFConfUC.m_getintfromprotports(inl_selprotidx,5,0);
                         if (inl_specialopt == 2) {
                             // Apply the SOCKS selection as if the checkbox had been selected.
-                            ItemEvent dsl_swoff_event = new ItemEvent(ap_evnt.getItemSelectable(),ap_evnt.getID(),ap_evnt.getItem(),ItemEvent.SELECTED);
-                            m_jchkbxsoxbyappl_itemstatechngd(dsl_swoff_event);
+                            ItemEvent dsl_swon_event = new ItemEvent(ap_evnt.getItemSelectable(),ap_evnt.getID(),ap_evnt.getItem(),ItemEvent.SELECTED);
+                            m_jchkbxsoxbyappl_itemstatechngd(dsl_swon_event);
                             dsc_jchkbxsoxbyappl.setSelected(true);
                         }
                     } else {
@@ -3711,7 +3711,7 @@ public class ItemDlgCnfUC extends JDialog
 
         for (in1=0; in1<in_cocnt; in1++) {
             if (m_testinstance(dsrl_compo_arr[in1],inp_paratype)) {
-                return (Component) dsrl_compo_arr[in1];
+                return dsrl_compo_arr[in1];
             }
         }
 
@@ -3881,28 +3881,28 @@ public class ItemDlgCnfUC extends JDialog
 
         in_ret = 0;
 
-        Component dsl_compo_par = (Component) dsp_componentfield;
-        Component dsl_compo_chd;
+        Component dsl_compo_curr = dsp_componentfield;
+        Component dsl_compo_parent;
 
         for (;;) {
         	in_ret = 0;
-        	dsl_compo_chd = dsl_compo_par.getParent();
-            if (dsl_compo_chd == (Component) null) {
+        	dsl_compo_parent = dsl_compo_curr.getParent();
+            if (dsl_compo_parent == (Component) null) {
                 return in_ret;
             }
             do {
-                if (dsl_compo_chd == (Component) dsrl_compotapa[in_ret]) {
-                    dsl_compo_chd = (Component) null;
+                if (dsl_compo_parent == dsrl_compotapa[in_ret]) {
+                    dsl_compo_parent = (Component) null;
                     break;
                 }
             } while (++in_ret < in_cocnt);
 
-            if (dsl_compo_chd == (Component) null) {
+            if (dsl_compo_parent == (Component) null) {
                 // A parent component was found ....
                 return in_ret;
             }
 
-            dsl_compo_par = dsl_compo_chd;
+            dsl_compo_curr = dsl_compo_parent;
         }
     }
 
@@ -4175,7 +4175,7 @@ public class ItemDlgCnfUC extends JDialog
 
         }
 
-        JDlgShowMsg.swingMsgBox(   (Frame) this.dsc_parentframe,true
+        JDlgShowMsg.swingMsgBox(   this.dsc_parentframe,true
                                  , strl_caption
                                  , strl_msgtext
                                  , 4
@@ -4187,7 +4187,7 @@ public class ItemDlgCnfUC extends JDialog
         if (inl_tabidx >= 0) {
             this.dsc_jtabpanucc.setSelectedIndex(inl_tabidx);
             // Make sure the tab component is visible before the focus is requested ...
-            Component dsl_comp = (Component) this.dsc_jtabpanucc.getComponentAt(inl_tabidx);
+            Component dsl_comp = this.dsc_jtabpanucc.getComponentAt(inl_tabidx);
             dsl_comp.setVisible(true);
         }
 
