@@ -224,18 +224,18 @@ public class JFConfUC extends JFrame implements
    */
   protected static final char[][] chrrsc_tableheadernames =
   {
-  {(char)  0, (char)  '\u4030'},
-  {(char)  7, (char)  '\u4031'},
-  {(char)  1, (char)  '\u4032'},
-  {(char)  9, (char)  '\u4033'},
-  {(char)  2, (char)  '\u4034'},
-  {(char)  5, (char)  '\u4035'},
-  {(char)  6, (char)  '\u4036'},
-  {(char)  8, (char)  '\u4037'},
-  {(char) 10, (char)  '\u4038'},
-  {(char)  3, (char)  '\u4039'},
-  {(char)  4, (char)  '\u403A'},
-  {(char) 11, (char)  '\u403B'}
+  {(char)  0, '\u4030'},
+  {(char)  7, '\u4031'},
+  {(char)  1, '\u4032'},
+  {(char)  9, '\u4033'},
+  {(char)  2, '\u4034'},
+  {(char)  5, '\u4035'},
+  {(char)  6, '\u4036'},
+  {(char)  8, '\u4037'},
+  {(char) 10, '\u4038'},
+  {(char)  3, '\u4039'},
+  {(char)  4, '\u403A'},
+  {(char) 11, '\u403B'}
   }; // protected static final char[] chrrsc_tableheadernames[] =
 
 
@@ -292,7 +292,7 @@ public class JFConfUC extends JFrame implements
 
     // evaluate passed mode flags
     boc_from_mmc = ((imp_modeflgs & 0x0001) != 0x0000);
-    imc_launchmode = (imp_modeflgs >>> 16) & (int) 0x0000FFFF;
+    imc_launchmode = (imp_modeflgs >>> 16) & 0x0000FFFF;
 
     // do not close by 'X' directly; windowClosing handles it
     setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
@@ -320,7 +320,7 @@ public class JFConfUC extends JFrame implements
 
     // get the names of the coloumns from the resources
     dsl_sb = new StringBuffer(2);
-    strl_colnames = new String[inl_len = Math.min((int) 7, chrrsc_tableheadernames.length)];
+    strl_colnames = new String[inl_len = Math.min(7, chrrsc_tableheadernames.length)];
     for ( inl1 = 0; inl1 < inl_len; inl1++)
     {
       strl_colnames[inl1] = (String) null;
@@ -544,10 +544,10 @@ public class JFConfUC extends JFrame implements
     JLblBtnDumLft.setForeground(JLblBtnDumLft.getBackground());
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 100.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 100.0, 1.0,
       GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
       new Insets(7, 0, 8, 8),
-      (int) 2, (int) 2);
+      2, 2);
     JPnlBtns.add(JLblBtnDumLft, gbc);
 
     iBtnGridX++;
@@ -559,10 +559,10 @@ public class JFConfUC extends JFrame implements
     JBtnAddNew.setFont(new Font("Dialog", Font.BOLD, 12));
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 1.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 1.0, 1.0,
       GridBagConstraints.CENTER, GridBagConstraints.NONE,
       new Insets(7, 8, 8, 6),
-      (int) 40, (int) 8);
+      40, 8);
     JPnlBtns.add(JBtnAddNew, gbc);
 
     iBtnGridX++;
@@ -585,10 +585,10 @@ public class JFConfUC extends JFrame implements
     JBtnEdtViw.setFont(new Font("Dialog", Font.BOLD, 12));
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 1.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 1.0, 1.0,
       GridBagConstraints.CENTER, GridBagConstraints.NONE,
       new Insets(7, 6, 8, 6),
-      (int) 40, (int) 8);
+      40, 8);
     JPnlBtns.add(JBtnEdtViw, gbc);
 
     iBtnGridX++;
@@ -601,10 +601,10 @@ public class JFConfUC extends JFrame implements
     JBtnDelete.setFont(new Font("Dialog", Font.BOLD, 12));
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 1.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 1.0, 1.0,
       GridBagConstraints.CENTER, GridBagConstraints.NONE,
       new Insets(7, 6, 8, 6),
-      (int) 40, (int) 8);
+      40, 8);
     JPnlBtns.add(JBtnDelete, gbc);
 
     iBtnGridX++;
@@ -616,10 +616,10 @@ public class JFConfUC extends JFrame implements
     JBtnUpdate.setFont(new Font("Dialog", Font.BOLD, 12));
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 1.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 1.0, 1.0,
       GridBagConstraints.CENTER, GridBagConstraints.NONE,
       new Insets(7, 6, 8, 6),
-      (int) 40, (int) 8);
+      40, 8);
     JPnlBtns.add(JBtnUpdate, gbc);
 
     iBtnGridX++;
@@ -631,10 +631,10 @@ public class JFConfUC extends JFrame implements
     JBtnSaveDt.setFont(new Font("Dialog", Font.BOLD, 12));
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 1.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 1.0, 1.0,
       GridBagConstraints.CENTER, GridBagConstraints.NONE,
       new Insets(7, 6, 8, 6),
-      (int) 40, (int) 8);
+      40, 8);
     JPnlBtns.add(JBtnSaveDt, gbc);
 
     iBtnGridX++;
@@ -645,10 +645,10 @@ public class JFConfUC extends JFrame implements
     JBtnCloseF.setFont(new Font("Dialog", Font.BOLD, 12));
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 1.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 1.0, 1.0,
       GridBagConstraints.CENTER, GridBagConstraints.NONE,
       new Insets(7, 6, 8, 8),
-      (int) 40, (int) 8);
+      40, 8);
     JPnlBtns.add(JBtnCloseF, gbc);
 
     iBtnGridX++;
@@ -658,10 +658,10 @@ public class JFConfUC extends JFrame implements
     JLblBtnDumRgt.setForeground(JLblBtnDumRgt.getBackground());
     // place it in GridBagLayout ...
     gbc.setGridBagConstrHOB(
-      iBtnGridX, 0, 1, 1, (double) 100.0, (double) 1.0,
+      iBtnGridX, 0, 1, 1, 100.0, 1.0,
       GridBagConstraints.EAST, GridBagConstraints.HORIZONTAL,
       new Insets(7, 8, 8, 0),
-      (int) 2, (int) 2);
+      2, 2);
     JPnlBtns.add(JLblBtnDumRgt, gbc);
 
     iBtnGridX++;
@@ -940,14 +940,14 @@ public class JFConfUC extends JFrame implements
                 { // the node has at least enough attributes
                   ppsPrepPorts[iIdx] = new String[6];  // a row left by a rejected node starts empty
                   ppsPrepPorts[iIdx][1] = new String("");
-                  Enumeration enProts = pndOneProto.enumAttrs();
-                  if ( enProts != (Enumeration) null)
+                  Enumeration enAttrs = pndOneProto.enumAttrs();
+                  if ( enAttrs != (Enumeration) null)
                   { // found the internal enumerator
                     iAtCn = 0;
-                    while(enProts.hasMoreElements())
+                    while(enAttrs.hasMoreElements())
                     { // iterate through all attributes; skip those that seem to
                       // be useless either regarding name or value
-                      sAttrName = (String) enProts.nextElement();
+                      sAttrName = (String) enAttrs.nextElement();
                       if ( sAttrName != (String) null)
                       { // process attribute name
                         if ( sAttrName.equalsIgnoreCase("name"))
@@ -1033,12 +1033,12 @@ public class JFConfUC extends JFrame implements
                           } // else [ if ( sAttrName.equalsIgnoreCase("port"))
                         } // else [ if ( sAttrName.equalsIgnoreCase("name"))
                       } // if ( sAttrName != (String) null)
-                    } // while(enProts.hasMoreElements())
+                    } // while(enAttrs.hasMoreElements())
                     if ( (iAtCn & 0x0007) == 0x0007)
                     { // found reasonable set of values (name, port, protocol) ==> keep it
                       iIdx++;
                     } // if ( (iAtCn & 0x0007) == 0x0007)
-                  } // if ( enProts != (Enumeration) null)
+                  } // if ( enAttrs != (Enumeration) null)
                 } // if ( iAtCn >= 3)
               } // if ( pndOneProto != (PNode) null)
               in++;
@@ -1140,7 +1140,7 @@ public class JFConfUC extends JFrame implements
     int inrl_colsize[];
     int inrl_minsize[];
     String strl_testtxt;
-    Object objTestObt;
+    Object objTestObj;
     FontMetrics dsl_fomet_t;
     FontMetrics dsl_fomet_b;
     parini  ds_param_ini;
@@ -1204,18 +1204,18 @@ public class JFConfUC extends JFrame implements
       // ... then for every cell in this column
       for ( inl2 = 0; inl2 < inl_nmbrows; inl2++)
       {
-        objTestObt = dataModel.getValueAt(inl2, inl1);
-        if ( objTestObt != (Object) null  &&
-             objTestObt instanceof String)
+        objTestObj = dataModel.getValueAt(inl2, inl1);
+        if ( objTestObj != (Object) null  &&
+             objTestObj instanceof String)
         { // Object is of proper type
-          strl_testtxt = (String) objTestObt;
+          strl_testtxt = (String) objTestObj;
           if ( strl_testtxt != (String) null  &&
                strl_testtxt.length() > 0)
           { // is of interest
             inl_wival = dsl_fomet_t.stringWidth(strl_testtxt);
             inrl_colsize[inl1] = Math.max(inl_wival, inrl_colsize[inl1]);
           } // if ( strl_testtxt != (String) null  &&  ...
-        } // if ( objTestObt != (Object) null ...
+        } // if ( objTestObj != (Object) null ...
       } // for ( inl2 = 0; inl2 < inl_nmbrows; inl2++)
       // add the additional width
       inrl_colsize[inl1] = inrl_colsize[inl1] + inl_thmbadd;
@@ -3047,36 +3047,34 @@ public class JFConfUC extends JFrame implements
 
 
   /**
-   * Method : protected static final int m_getintfromprotports(int inp_idx, int inp_itemsel, int inl_defvalue)
+   * Method : protected static final int m_getintfromprotports(int inp_idx, int inp_itemsel, int inp_defvalue)
    * <BR>Input parameters : inp_idx: index in protocol-list, 0, 1, ..., (length-1).
    * <BR>                inp_itemsel: index of the value (see m_getprotportsvalue)
-   * <BR>               inl_defvalue: delivered default value
-   * <BR>Output parameters: the value as integer, or inl_defvalue
+   * <BR>               inp_defvalue: delivered default value
+   * <BR>Output parameters: the value as integer, or inp_defvalue
    * <BR>Globals changed  : ---
    * <BR>Used Globals  : strrrc_protports
    * <BR>Called Methods: ---
    */
-  protected static final int m_getintfromprotports(int inp_idx, int inp_itemsel, int inl_defvalue)
+  protected static final int m_getintfromprotports(int inp_idx, int inp_itemsel, int inp_defvalue)
   {
     // result variables
     int inl_retval;
-    String strl_value;
 
-    inl_retval = inl_defvalue;
+    inl_retval = inp_defvalue;
     if ( strrrc_protports != (String [][]) null)
     { // have valid table
       try
       {
-        strl_value = new String(strrrc_protports[inp_idx][inp_itemsel]);
-        inl_retval = Integer.parseInt(strl_value);
+        inl_retval = Integer.parseInt(strrrc_protports[inp_idx][inp_itemsel]);
       }
       catch(Throwable dsl_thrwexc)
       {
-        inl_retval = inl_defvalue;
+        inl_retval = inp_defvalue;
       } // catch(Throwable dsl_thrwexc)
     } // if ( strrrc_protports != (String [][]) null)
     return inl_retval;
-  } // protected static final int m_getintfromprotports(int inp_idx, int inp_itemsel, int inl_defvalue)
+  } // protected static final int m_getintfromprotports(int inp_idx, int inp_itemsel, int inp_defvalue)
 
 
 
@@ -3499,8 +3497,8 @@ public class JFConfUC extends JFrame implements
 
 
   /**
-   * Method  :   private boolean doesPortExist(String sNewName, String sNewIpAdr, int iExclIdx)
-   * <BR>Input parameters : sNewName: value of column 1 to test
+   * Method  :   private boolean doesPortExist(String sNewPort, String sNewIpAdr, int iExclIdx)
+   * <BR>Input parameters : sNewPort: port (column 1) to test
    * <BR>                 sNewIpAdr: IP address (column 10); together with the
    * <BR>                            value of column 1 it must not be duplicate
    * <BR>                 iExclIdx: row to be excluded from the test, -1 for none
@@ -3509,10 +3507,10 @@ public class JFConfUC extends JFrame implements
    * <BR>Used Globals     : dataModel
    * <BR>Used Functions   : ---
    */
-  private boolean doesPortExist(String sNewName, String sNewIpAdr, int iExclIdx)
+  private boolean doesPortExist(String sNewPort, String sNewIpAdr, int iExclIdx)
   {
     int     iCount;
-    boolean bNameFnd;
+    boolean bPortFnd;
     int     iFndRow;
     int[]   aiFndIdxs;
     String[] asIPFnd = (String[]) null;
@@ -3522,20 +3520,20 @@ public class JFConfUC extends JFrame implements
 
     // get initial table size
     iCount = dataModel.getRowCount();
-    bNameFnd = false;
+    bPortFnd = false;
 
     if ( iCount > 0)
     { // There are some entries in the table
-      iFndRow = dataModel.isDuplicate(sNewName, 1, iExclIdx);
+      iFndRow = dataModel.isDuplicate(sNewPort, 1, iExclIdx);
       if ( iFndRow >= 0  &&
            iFndRow < iCount)
       { // already at least one is known with this value
-        bNameFnd = true;
+        bPortFnd = true;
 
         // now check whether the IP addresses of the found entries match too
         if ( sNewIpAdr.length() > 0)
         { // have an IP address
-          aiFndIdxs = dataModel.listDuplicateIdxs(sNewName, 1, iExclIdx);
+          aiFndIdxs = dataModel.listDuplicateIdxs(sNewPort, 1, iExclIdx);
           if ( aiFndIdxs != (int[]) null)
           { // got some duplicates
             iLen = aiFndIdxs.length;
@@ -3575,7 +3573,7 @@ public class JFConfUC extends JFrame implements
               } // for ( in = 0; in < iLen; in++)
               if ( in >= iLen)
               { // no entry with the same IP address ==> no duplicate
-                bNameFnd = false;
+                bPortFnd = false;
               } // if ( in >= iLen)
             } // if ( iLen > 0)
           } // if ( aiFndIdxs != (int[]) null)
@@ -3583,8 +3581,8 @@ public class JFConfUC extends JFrame implements
       } // if ( iFndRow >= 0  &&  iFndRow < iCount)
     }; // if ( iCount > 0)
 
-    return bNameFnd;
-  } // private boolean doesPortExist(String sNewName, String sNewIpAdr, int iExclIdx)
+    return bPortFnd;
+  } // private boolean doesPortExist(String sNewPort, String sNewIpAdr, int iExclIdx)
 
 
   /**
