@@ -87,8 +87,7 @@ CoUCAbtDlg( Frame parentFrame,
   setVisible( false );
 
   //- set our window's title -
-String sImgPath = new String( resUCCfg.getString( "\u7921" ) );
-setTitle( sImgPath );
+setTitle( new String( resUCCfg.getString( "\u7921" ) ) );
 
 GridBagConstraintsHOBc gbc = new GridBagConstraintsHOBc();
 Font foUCD = new Font("Dialog",Font.PLAIN,12);
@@ -98,7 +97,7 @@ pnlProduct.setLayout(new GridBagLayout());
 pnlProduct.setBackground(SystemColor.control);
 
           // - insert program logo -
-sImgPath = "/hob/img/WSPUCCfg100.png";
+String sImgPath = "/hob/img/WSPUCCfg100.png";
 pnlProdLogo.setLayout(new BorderLayout());
 Image imgLogo = CHM.getResourceImg( getClass(), sImgPath);
 Dimension dimImgSize;
@@ -127,10 +126,10 @@ pnlProduct.add(pnlProdLogo, gbc);
             // - insert product label -
 txtProd.setRequestFocusEnabled(true);
 txtProd.setEditable(false);
-String sImgTitle = new String( resUCCfg.getString( "\u7928" ) );
-if( (sImgTitle == null) || (sImgTitle.length() <= 0) )
-  sImgTitle = new String("WSP Universal Client Configuration");
-txtProd.setText(" "+sImgTitle+" ");
+String sLblText = new String( resUCCfg.getString( "\u7928" ) );
+if( (sLblText == null) || (sLblText.length() <= 0) )
+  sLblText = new String("WSP Universal Client Configuration");
+txtProd.setText(" "+sLblText+" ");
 txtProd.setHorizontalAlignment(SwingConstants.CENTER);
 txtProd.setBorder(bevelBorderLwd);
 txtProd.setFont(foUCD.deriveFont(Font.BOLD));
@@ -143,10 +142,10 @@ pnlProduct.add(txtProd, gbc);
             // - insert version label -
 txtVers.setRequestFocusEnabled(true);
 txtVers.setEditable(false);
-sImgTitle = new String(resUCCfg.getString( "\u7930" ) );
-if( (sImgTitle == null) || (sImgTitle.length() <= 0) )
-  sImgTitle = new String("Version");
-txtVers.setText(" "+sImgTitle+":  "+
+sLblText = new String(resUCCfg.getString( "\u7930" ) );
+if( (sLblText == null) || (sLblText.length() <= 0) )
+  sLblText = new String("Version");
+txtVers.setText(" "+sLblText+":  "+
                       HelperAWT.getStrVersion(1136)+" ");
 txtVers.setHorizontalAlignment(SwingConstants.CENTER);
 txtVers.setBorder(bevelBorderLwd);
@@ -160,10 +159,10 @@ pnlProduct.add(txtVers, gbc);
             // - insert product-group label -
 txtPGrp.setRequestFocusEnabled(true);
 txtPGrp.setEditable(false);
-sImgTitle = new String( resUCCfg.getString( "\u7935" ) );
-if( (sImgTitle == null) || (sImgTitle.length() <= 0) )
-  sImgTitle = new String("Acme EA Administration");
-txtPGrp.setText(" "+sImgTitle+" ");
+sLblText = new String( resUCCfg.getString( "\u7935" ) );
+if( (sLblText == null) || (sLblText.length() <= 0) )
+  sLblText = new String("Acme EA Administration");
+txtPGrp.setText(" "+sLblText+" ");
 txtPGrp.setHorizontalAlignment(SwingConstants.CENTER);
 txtPGrp.setBorder(bevelBorderLwd);
 txtPGrp.setFont(foUCD);
@@ -191,10 +190,10 @@ pnlButton.add(pnlBtLftDum, gbc);
 
 okJButton.setBorder(bevelBorderRsd);
 okJButton.setFont(foUCD);
-sImgTitle = new String( resUCCfg.getString( "\u4008" ) );
-if( (sImgTitle == null) || (sImgTitle.length() <= 0) )
-  sImgTitle = new String("OK");
-okJButton.setText(sImgTitle);
+sLblText = new String( resUCCfg.getString( "\u4008" ) );
+if( (sLblText == null) || (sLblText.length() <= 0) )
+  sLblText = new String("OK");
+okJButton.setText(sLblText);
 gbc.setGridBagConstrHOB(1,0,1,1, 10.0,1.0,GridBagConstraints.CENTER, 
                         GridBagConstraints.HORIZONTAL,
                         new Insets( 4, 4, 4, 4 ), 32, 8 );
@@ -229,10 +228,10 @@ pnlCopyright.setBackground(SystemColor.control);
 
 JLblCpyRgt.setRequestFocusEnabled(false);
 JLblCpyRgt.setHorizontalAlignment(SwingConstants.CENTER);
-sImgTitle = new String( resUCCfg.getString( "\u7941" ) );
-        if( (sImgTitle == null) || (sImgTitle.length() <= 0) )
-          sImgTitle = new String("Copyright \u00A9 2000 - 2017 Acme Inc.");
-JLblCpyRgt.setText(" "+sImgTitle+" ");
+sLblText = new String( resUCCfg.getString( "\u7941" ) );
+        if( (sLblText == null) || (sLblText.length() <= 0) )
+          sLblText = new String("Copyright \u00A9 2000 - 2017 Acme Inc.");
+JLblCpyRgt.setText(" "+sLblText+" ");
 JLblCpyRgt.setFont(foUCD);
 JLblCpyRgt.setOpaque(false);
 gbc.setGridBagConstrHOB(1,0,1,1, 1.0,1.0,GridBagConstraints.CENTER,
@@ -242,10 +241,10 @@ pnlCopyright.add(JLblCpyRgt, gbc);
 
 JLblRgtsRes.setRequestFocusEnabled(false);
 JLblRgtsRes.setHorizontalAlignment(SwingConstants.CENTER);
-sImgTitle = new String( resUCCfg.getString( "\u7942" ) );
-        if( (sImgTitle == null) || (sImgTitle.length() <= 0) )
-          sImgTitle = new String("All rights reserved.");
-JLblRgtsRes.setText(sImgTitle);
+sLblText = new String( resUCCfg.getString( "\u7942" ) );
+        if( (sLblText == null) || (sLblText.length() <= 0) )
+          sLblText = new String("All rights reserved.");
+JLblRgtsRes.setText(sLblText);
 JLblRgtsRes.setFont(foUCD);
 JLblRgtsRes.setOpaque(false);
 gbc.setGridBagConstrHOB(1,1,1,1, 1.0,1.0,GridBagConstraints.CENTER,

@@ -1182,12 +1182,12 @@ System.out.println("DmConfUC.addRow called with erroneous parameters: The incomi
 					strl_cmp1 = (String) getValueAt(inl_row, 10);
 					if (strl_cmp1.equalsIgnoreCase("127.0.0.1"))
 					{
-						strl_cmp1 = (String) dsc_res_uc.getString("\u458a");
+						strl_cmp1 = dsc_res_uc.getString("\u458a");
 					}
 					strl_cmp2 = (String) getValueAt(inl_foundinrow, 10);
 					if (strl_cmp2.equalsIgnoreCase("127.0.0.1"))
 					{
-						strl_cmp2 = (String) dsc_res_uc.getString("\u458a");
+						strl_cmp2 = dsc_res_uc.getString("\u458a");
 					}
 					// check whether both incoming IP-addresses are at all non-empty, and whether they are unequal (i.e. bind them to different adapters) 
 					if (!(strl_cmp1.length() > 0 && strl_cmp2.length() > 0 && (!strl_cmp1.equalsIgnoreCase(strl_cmp2))))
@@ -1299,8 +1299,7 @@ System.out.println("DmConfUC.m_preparesavedata: creating PNode for row " + inl_r
 		// serialize the collected nodes
 		byrrp_datacontents[0] = dsl_pn_tosave.toByteArray();
 
-	inl_row = byrrp_datacontents[0].length;
-	return inl_row;
+	return byrrp_datacontents[0].length;
 	
 	}	// public int m_preparesavedata(byte[][] byrrp_datacontents, int inp_listlen, int[] inrp_savelist)
 
@@ -1383,10 +1382,10 @@ System.out.println("DmConfUC.exportData: write data to file failed, exception = 
 			return false;
 		}
 		
-	String	str_messagetxt;
+	String	strl_userdn;
 	
-		str_messagetxt = JFConfUC.getFullItemDN(strc_my_id, dsc_cla_hlset);
-		System.out.println("DmConfUC.exportData: Configuration data for user \"" + str_messagetxt + "\" successfully saved to file \"" + strp_path_filnam + "\".");
+		strl_userdn = JFConfUC.getFullItemDN(strc_my_id, dsc_cla_hlset);
+		System.out.println("DmConfUC.exportData: Configuration data for user \"" + strl_userdn + "\" successfully saved to file \"" + strp_path_filnam + "\".");
 		
 		return true;
 	}	// exportData(String strp_path_filnam, int inp_listlen, int[] inrp_listarr)

@@ -33,8 +33,7 @@ public class JTbCnfUC extends JTable {
     * @see #setDefaultRenderer
     */
    public TableCellRenderer getCellRenderer(int row, int column) {
-      TableCellRenderer rendCellTbl = super.getCellRenderer(row, column);
-   return rendCellTbl;
+   return super.getCellRenderer(row, column);
    		
       }
 
@@ -63,8 +62,7 @@ public class JTbCnfUC extends JTable {
       super.changeSelection(rowIndex, colIndex, toggle, extend);
       }
 	public boolean editCellAt(int iRow, int iCol, EventObject evt) {
-		TableModel dsp_model1 = getModel();
-		return dsp_model1.isCellEditable(iRow, iCol);
+		return getModel().isCellEditable(iRow, iCol);
 		}
 	public boolean isEditing() {
 		return false;

@@ -121,20 +121,20 @@ public Component getTableCellRendererComponent(JTable table, Object value, boole
 		dsl_comp = dsc_real_renderer.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column); }
 	else {
 		if (! bol_tablecell) { // Field names row
-			JLabel dsc_jlbltxt = new JLabel();
+			JLabel dsl_jlbltxt = new JLabel();
 			if (value != null) {
 				StringBuffer dsl_sb = new StringBuffer();
 				dsl_sb.append(" ");
 				dsl_sb.append(value.toString());
 				dsl_sb.append(" ");
-				dsc_jlbltxt.setText(dsl_sb.toString());
+				dsl_jlbltxt.setText(dsl_sb.toString());
 				dsl_sb = null; }
 			else {
-				dsc_jlbltxt.setText(""); }
-			dsc_jlbltxt.setHorizontalTextPosition( SwingConstants.CENTER );
-			dsc_jlbltxt.setForeground(SystemColor.textText);
-			dsc_jlbltxt.setFont( new java.awt.Font("Dialog", 1, 12) );
-			dsl_comp = dsc_jlbltxt; }
+				dsl_jlbltxt.setText(""); }
+			dsl_jlbltxt.setHorizontalTextPosition( SwingConstants.CENTER );
+			dsl_jlbltxt.setForeground(SystemColor.textText);
+			dsl_jlbltxt.setFont( new Font("Dialog", Font.BOLD, 12) );
+			dsl_comp = dsl_jlbltxt; }
 		else if (column == 3 || column == 4 || column == 1) {
 			dsl_comp = new JLabel(); /* Component for here used locally must be instantiated here! */
 			}
